@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's ExperienceBar.
+package net.minecraft;
+
+public class class_11224 {}

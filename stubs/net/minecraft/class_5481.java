@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's OrderedText.
+package net.minecraft;
+
+public interface class_5481 {
+    class_2561 text();
+}
