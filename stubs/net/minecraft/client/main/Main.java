@@ -39,9 +39,8 @@ public class Main {
         call(shadow(new MixinGui(), "field_2035", client), "renderCounter", graphics);
         // The game draws the bar's progress part as wide as the progress the mixin hands back.
         MixinExperienceBarRenderer bar = new MixinExperienceBarRenderer();
-        int width = (int) (bar.changeXpProgress(0.5f) * 183);
         bar.hideExperienceBar(graphics, class_10799.field_56883, class_2960.method_60655("minecraft", "hud/experience_bar_progress"),
-                182, 5, 0, 0, 869, 1053, width, 5, a -> {
+                182, 5, 0, 0, 869, 1053, (int) (bar.changeXpProgress(0.5f) * 183), 5, a -> {
                     graphics.method_70846((RenderPipeline) a[1], (class_2960) a[2], (int) a[3], (int) a[4], (int) a[5],
                             (int) a[6], (int) a[7], (int) a[8], (int) a[9], (int) a[10]);
                     return null;
@@ -52,10 +51,8 @@ public class Main {
             class_640 entry = new class_640(new GameProfile(player.method_5667(), player.method_5820()));
             System.out.println("tab: " + new MixinPlayerTabOverlay().addPopCounter(player.method_5476(), entry).getString());
         }
-        class_8113.class_8123.class_8126 line = new class_8113.class_8123.class_8126(
-                class_2561.method_43470(args[0].split(":")[0] + " wins").method_30937());
-        class_5481 shown = new MixinTextDisplayRenderer().label(line, a -> line.comp_1249());
-        System.out.println("text display: " + Ukutils.getStyledText(shown).getString());
+        var line = new class_8113.class_8123.class_8126(class_2561.method_43470(client.field_1724.method_5820() + " wins").method_30937());
+        System.out.println("text display: " + Ukutils.getStyledText(new MixinTextDisplayRenderer().label(line, a -> line.comp_1249())).getString());
     }
 
     // Sets a mixin's @Shadow field, as Mixin does when it applies the mixin.
