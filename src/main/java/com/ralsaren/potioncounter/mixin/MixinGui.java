@@ -47,7 +47,7 @@ public class MixinGui {
             x = (graphics.method_51421() / 2) - 8;
             y = graphics.method_51443() - 38 - textRenderer.field_2000;
             // Raised another 6 when field_7520 is above zero.
-            if (field_2035 != null && field_2035.field_1724 != null && field_2035.field_1724.field_7520 > 0) y -= 6;
+            if (field_2035.field_1724.field_7520 > 0) y -= 6;
         }
 
         // The text position is derived from x and y after any default has been applied.
