@@ -18,8 +18,7 @@ public class MixinPlayer {
      */
     @ModifyReturnValue(method = "method_5476", at = @At("RETURN"))
     public class_2561 appendCounterLunar(class_2561 original) {
-        class_1657 self = (class_1657) (Object) this;
-        return PotionCounter.showPotsInText(self, original);
+        return PotionCounter.showPotsInText((class_1657) (Object) this, original);
     }
 
 }
