@@ -39,8 +39,7 @@ public class MixinTextDisplayRenderer {
             if (isSurrounded(stringText, index, entity.method_5820().length())) continue;
 
             if (!entity.method_5805()) PotionCounter.getPops().remove(entity.method_5667());
-            text = PotionCounter.showPotsInText(entity, text);
-            return text.method_30937();
+            return PotionCounter.showPotsInText(entity, text).method_30937();
         }
 
         return instance.comp_1249();
