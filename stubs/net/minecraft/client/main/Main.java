@@ -39,7 +39,7 @@ public class Main {
         call(shadow(new MixinGui(), "field_2035", client), "renderCounter", graphics);
         // The game draws the bar's progress part as wide as the progress the mixin hands back.
         MixinExperienceBarRenderer bar = new MixinExperienceBarRenderer();
-        bar.hideExperienceBar(graphics, class_10799.field_56883, class_2960.method_60655("minecraft", "hud/experience_bar_progress"),
+        bar.recolorExperienceBar(graphics, class_10799.field_56883, class_2960.method_60655("minecraft", "hud/experience_bar_progress"),
                 182, 5, 0, 0, 869, 1053, (int) (bar.changeXpProgress(0.5f) * 183), 5, a -> {
                     graphics.method_70846((RenderPipeline) a[1], (class_2960) a[2], (int) a[3], (int) a[4], (int) a[5],
                             (int) a[6], (int) a[7], (int) a[8], (int) a[9], (int) a[10]);

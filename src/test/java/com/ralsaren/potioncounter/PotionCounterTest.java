@@ -48,7 +48,7 @@ public class PotionCounterTest {
         PotionCounter.getPops().put(steve.method_5667(), pops);
         class_332 graphics = new class_332(1920, 1080);
         Main.call(Main.shadow(new MixinGui(), "field_2035", client), "renderCounter", graphics);
-        new MixinExperienceBarRenderer().hideExperienceBar(graphics, null, null, 0, 0, 0, 0, 0, 0, 0, 0, a -> {
+        new MixinExperienceBarRenderer().recolorExperienceBar(graphics, null, null, 0, 0, 0, 0, 0, 0, 0, 0, a -> {
             graphics.lines.add("bar");
             return null;
         });

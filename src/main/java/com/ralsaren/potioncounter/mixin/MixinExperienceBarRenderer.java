@@ -44,7 +44,7 @@ public class MixinExperienceBarRenderer {
      * original sprite. Otherwise the original call runs with the original arguments.
      */
     @WrapOperation(method = "method_70865", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_332;method_70846(Lcom/mojang/blaze3d/pipeline/RenderPipeline;Lnet/minecraft/class_2960;IIIIIIII)V"))
-    public void hideExperienceBar(class_332 graphics, RenderPipeline pipeline, class_2960 sprite, int textureWidth, int textureHeight, int u, int v, int x, int y, int width, int height, Operation<Void> original) {
+    public void recolorExperienceBar(class_332 graphics, RenderPipeline pipeline, class_2960 sprite, int textureWidth, int textureHeight, int u, int v, int x, int y, int width, int height, Operation<Void> original) {
         if (shouldRenderBar()) {
             int argb = PotionCounter.getColor(PotionCounter.getCount(class_310.method_1551().field_1724));
             graphics.method_25291(pipeline, PotionCounter.WHITE_BAR, x, y, 0, 0, 182, 5, 182, 5, argb);
